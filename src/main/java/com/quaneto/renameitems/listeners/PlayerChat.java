@@ -1,0 +1,148 @@
+package com.quaneto.renameitems.listeners;
+
+import com.quaneto.renameitems.Main;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.plugin.Plugin;
+
+public class PlayerChat implements Listener {
+	
+	/**
+	 * Looked up by name when the listener is constructed, which happens in onEnable, so the plugin
+	 * is already loaded.
+	 */
+	Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("RenameItems");
+	
+	/**
+	 * Runs on a chat thread, so the inventory and the shared name list are touched off the main
+	 * thread.
+	 */
+	@EventHandler
+	public void onPlayerChat(AsyncPlayerChatEvent e) {
+		
+		Player p = e.getPlayer();
+		
+		String type = plugin.getConfig().getString("item.type");
+		int data = plugin.getConfig().getInt("item.data");
+		String name = plugin.getConfig().getString("item.name");
+		List<String> l = plugin.getConfig().getStringList("item.lore");
+		
+		// Rebuilds the renaming item from config on every chat message, even from players who are
+		// not renaming.
+		ItemStack is = new ItemStack(Material.matchMaterial(type), 1, (short) data);
+		ItemMeta meta = is.getItemMeta();
+		meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', name));
+		List<String> lore = new ArrayList<>();
+		for (String lores : l) {
+			lores = ChatColor.translateAlternateColorCodes('&', lores);
+			lore.add(lores);
+		}
+		meta.setLore(lore);
+		is.setItemMeta(meta);
+		
+		// Only a player in the list has the message swallowed; everyone else chats normally.
+		if (Main.renamingItems.contains(p.getName())) {
+			
+			e.setCancelled(true);
+			
+			// The cancel word hands the renaming item back and ends renaming.
+			if (e.getMessage().equalsIgnoreCase(plugin.getConfig().getString("wordToCancel"))) {
+				
+				Main.renamingItems.remove(p.getName());
+				
+				p.getInventory().addItem(is);
+				
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.noLongerRenaming")));
+				
+				return;
+				
+			} else {
+			
+					for (String word : plugin.getConfig().getStringList("blockedWords")) {
+						// Case-insensitive substring match, so "bad" also blocks "Badge".
+						if (e.getMessage().toLowerCase().contains(word.toLowerCase())) {
+							
+							Main.renamingItems.remove(p.getName());
+							
+							p.getInventory().addItem(is);
+							
+							p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.nameContainsBlockedWord")));
+							
+							return;
+							
+						}
+					}
+					
+					for (String itemType : plugin.getConfig().getStringList("blockedItems")) {
+						if (p.getInventory().getItemInOffHand().getType() == Material.matchMaterial(itemType)) {
+							
+							Main.renamingItems.remove(p.getName());
+							
+							p.getInventory().addItem(is);
+							
+							p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.itemIsBlocked")));
+							
+							return;
+							
+						}
+					}
+				
+					String name2 = ChatColor.translateAlternateColorCodes('&', e.getMessage());
+					
+					// Every early exit removes the player from the list and returns the renaming
+					// item, except the tool case below, where the player is still holding it.
+					if (p.getInventory().getItemInOffHand() == null || p.getInventory().getItemInOffHand().getType() == Material.AIR) {
+						
+						Main.renamingItems.remove(p.getName());
+						
+						p.getInventory().addItem(is);
+						
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.cantRenameAir")));
+						
+						return;
+						
+					} else {
+						
+						// Stops the renaming item from being renamed, since isSimilar compares
+						// type, data and meta.
+						if (p.getInventory().getItemInOffHand().isSimilar(is)) {
+							
+							Main.renamingItems.remove(p.getName());
+							
+							p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.cantRenameTool")));
+							
+							return;
+							
+						}
+						
+					Main.renamingItems.remove(p.getName());
+					
+					// Edits the off-hand stack in place, so the new name applies without putting
+					// the item back.
+					ItemStack item = p.getInventory().getItemInOffHand();
+					ItemMeta itemMeta = item.getItemMeta();
+					
+					itemMeta.setDisplayName(name2);
+					
+					item.setItemMeta(itemMeta);
+	
+					// Example: BLAZE_ROD becomes "BLAZE ROD" in %type%.
+					p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.renamedItem").replace("%name%", name2).replace("%type%", p.getInventory().getItemInOffHand().getType().name().replace("_", " "))));
+					
+				}
+			}
+			
+		}
+	}
+}
