@@ -55,7 +55,7 @@ public class Main extends JavaPlugin implements Listener {
 	 */
 	public void onDisable() {
 		
-		Bukkit.getServer().getLogger().info("[RenameItems] Disablibg the plugin...");
+		Bukkit.getServer().getLogger().info("[RenameItems] Disabling the plugin...");
 		
 		// Clear variables
 		

@@ -25,21 +25,15 @@ public class PlayerChat implements Listener {
 	Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("RenameItems");
 	
 	/**
-	 * Runs on a chat thread, so the inventory and the shared name list are touched off the main
-	 * thread.
+	 * Builds the renaming item from config.
 	 */
-	@EventHandler
-	public void onPlayerChat(AsyncPlayerChatEvent e) {
-		
-		Player p = e.getPlayer();
+	public static ItemStack getRenamingItem(Plugin plugin) {
 		
 		String type = plugin.getConfig().getString("item.type");
 		int data = plugin.getConfig().getInt("item.data");
 		String name = plugin.getConfig().getString("item.name");
 		List<String> l = plugin.getConfig().getStringList("item.lore");
 		
-		// Rebuilds the renaming item from config on every chat message, even from players who are
-		// not renaming.
 		ItemStack is = new ItemStack(Material.matchMaterial(type), 1, (short) data);
 		ItemMeta meta = is.getItemMeta();
 		meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', name));
@@ -50,6 +44,23 @@ public class PlayerChat implements Listener {
 		}
 		meta.setLore(lore);
 		is.setItemMeta(meta);
+		
+		return is;
+		
+	}
+	
+	/**
+	 * Runs on a chat thread, so the inventory and the shared name list are touched off the main
+	 * thread.
+	 */
+	@EventHandler
+	public void onPlayerChat(AsyncPlayerChatEvent e) {
+		
+		Player p = e.getPlayer();
+		
+		// Rebuilds the renaming item from config on every chat message, even from players who are
+		// not renaming.
+		ItemStack is = getRenamingItem(plugin);
 		
 		// Only a player in the list has the message swallowed; everyone else chats normally.
 		if (Main.renamingItems.contains(p.getName())) {

@@ -1,0 +1,6 @@
+// A stand-in of the Bukkit API's Action.
+package org.bukkit.event.block
+
+enum Action {
+	RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
+}
