@@ -50,12 +50,20 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	/**
-	 * Dropping the list ends every pending rename; nothing gives those players their renaming item
-	 * back.
+	 * Dropping the list ends every pending rename, so those players get their renaming item
+	 * back first.
 	 */
 	public void onDisable() {
 		
 		Bukkit.getServer().getLogger().info("[RenameItems] Disabling the plugin...");
+		
+		// Give pending renamers their renaming item back
+		
+		for (String name : renamingItems) {
+			
+			Bukkit.getPlayerExact(name).getInventory().addItem(PlayerChat.getRenamingItem(this));
+			
+		}
 		
 		// Clear variables
 		

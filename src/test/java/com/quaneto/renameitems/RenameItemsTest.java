@@ -7,6 +7,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.junit.Test;
 
@@ -27,12 +28,9 @@ public class RenameItemsTest {
 		
 	}
 	
-	/**
-	 * Ann swaps her first item into her off hand, renames it and shows her items.
-	 */
-	static String rename(String first, String name) {
+	static String rename(String firstLine, String name) {
 		
-		return run(first, "Ann swap", "Ann /renameitems", "Ann use", "Ann chat " + name, "Ann inv");
+		return run(firstLine, "Ann swap", "Ann /renameitems", "Ann use", "Ann chat " + name, "Ann inv");
 		
 	}
 	
@@ -57,7 +55,16 @@ public class RenameItemsTest {
 		assertTrue(rename("Ann give BLAZE_ROD", "my admin rod").contains("word." + back + "BLAZE_ROD\n"));
 		assertTrue(run("Ann /renameitems", "Ann use", "Ann chat x", "Ann inv").contains("hand." + back + "AIR"));
 		assertTrue(rename("Ann give BEDROCK", "x").contains("blocked." + back + "BEDROCK"));
-		assertTrue(rename("Ann /renameitems", "x").contains("renamed.\nAnn: items [], off hand NAME_TAG"));
+		assertTrue(rename("Ann /renameitems", "x").contains("renamed." + back + "NAME_TAG"));
+		
+	}
+	
+	@Test
+	public void stopHandsTheItemBack() {
+		
+		run("Ann /renameitems", "Ann use");
+		
+		assertTrue(Bukkit.getPlayerExact("Ann").getInventory().getItems().size() == 1);
 		
 	}
 	

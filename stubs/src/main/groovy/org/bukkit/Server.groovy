@@ -1,4 +1,4 @@
-// A stand-in of a Minecraft server and of the Bukkit API: it runs the plug-in from the console.
+// A stand-in of a Minecraft server and of the Bukkit API.
 package org.bukkit
 
 import java.util.logging.Logger

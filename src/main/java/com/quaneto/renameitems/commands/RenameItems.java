@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 public class RenameItems implements CommandExecutor {
 	
 	/**
-	 * Gives the player one renaming item; only a player can hold it.
+	 * Gives a player one renaming item.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		

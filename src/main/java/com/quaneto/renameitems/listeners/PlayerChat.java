@@ -112,7 +112,7 @@ public class PlayerChat implements Listener {
 					String name2 = ChatColor.translateAlternateColorCodes('&', e.getMessage());
 					
 					// Every early exit removes the player from the list and returns the renaming
-					// item, except the tool case below, where the player is still holding it.
+					// item.
 					if (p.getInventory().getItemInOffHand() == null || p.getInventory().getItemInOffHand().getType() == Material.AIR) {
 						
 						Main.renamingItems.remove(p.getName());
@@ -130,6 +130,8 @@ public class PlayerChat implements Listener {
 						if (p.getInventory().getItemInOffHand().isSimilar(is)) {
 							
 							Main.renamingItems.remove(p.getName());
+							
+							p.getInventory().addItem(is);
 							
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.cantRenameTool")));
 							

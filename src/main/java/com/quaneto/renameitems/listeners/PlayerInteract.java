@@ -17,7 +17,7 @@ public class PlayerInteract implements Listener {
 	Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("RenameItems");
 	
 	/**
-	 * A right-click with the renaming item takes it and starts a rename.
+	 * A right-click with the renaming item starts a rename.
 	 */
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent e) {
