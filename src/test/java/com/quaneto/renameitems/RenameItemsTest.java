@@ -13,9 +13,6 @@ import org.junit.Test;
 
 public class RenameItemsTest {
 	
-	/**
-	 * Feeds the lines to the stand-in server's console and returns what it printed.
-	 */
 	static String run(String... lines) {
 		
 		PrintStream console = System.out;

@@ -9,10 +9,12 @@ import org.bukkit.event.player.*
 import org.bukkit.inventory.*
 import org.bukkit.plugin.*
 import org.bukkit.plugin.java.JavaPlugin
+import org.bukkit.scheduler.*
 import org.yaml.snakeyaml.Yaml
 
 class Bukkit {
 	static Server server
+	static BukkitScheduler scheduler = new BukkitScheduler()
 
 	static Player getPlayerExact(String name) { server.players[name] }
 }
@@ -22,13 +24,13 @@ class ChatColor {
 }
 
 enum Material {
-	AIR, NAME_TAG, BEDROCK, BLAZE_ROD, DIAMOND_SWORD
+	AIR, NAME_TAG, BEDROCK, BLAZE_ROD
 
 	static Material matchMaterial(String name) { values().find { it.name() == name.toUpperCase() } }
 }
 
 class Server {
-	Logger logger = Logger.getLogger('Minecraft')
+	Logger logger = Logger.global
 	PluginManager pluginManager = new PluginManager()
 	Map<String, Command> commands = [:]
 	Map<String, Player> players = [:]

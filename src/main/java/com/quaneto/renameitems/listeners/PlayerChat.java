@@ -50,8 +50,7 @@ public class PlayerChat implements Listener {
 	}
 	
 	/**
-	 * Runs on a chat thread, so the inventory and the shared name list are touched off the main
-	 * thread.
+	 * Runs on a chat thread, so the rename is handed to the main thread, which checks the list again.
 	 */
 	@EventHandler
 	public void onPlayerChat(AsyncPlayerChatEvent e) {
@@ -66,6 +65,14 @@ public class PlayerChat implements Listener {
 		if (Main.renamingItems.contains(p.getName())) {
 			
 			e.setCancelled(true);
+			
+			Bukkit.getScheduler().runTask(plugin, () -> {
+			
+			if (!Main.renamingItems.contains(p.getName())) {
+				
+				return;
+				
+			}
 			
 			// The cancel word hands the renaming item back and ends renaming.
 			if (e.getMessage().equalsIgnoreCase(plugin.getConfig().getString("wordToCancel"))) {
@@ -155,6 +162,8 @@ public class PlayerChat implements Listener {
 					
 				}
 			}
+			
+			});
 			
 		}
 	}

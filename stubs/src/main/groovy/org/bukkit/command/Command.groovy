@@ -1,4 +1,4 @@
-// A stand-in of the Bukkit API's command types.
+// A stand-in of the Bukkit API.
 package org.bukkit.command
 
 interface CommandSender {

@@ -1,4 +1,4 @@
-// A stand-in of the Bukkit API's Player.
+// A stand-in of the Bukkit API.
 package org.bukkit.entity
 
 import org.bukkit.command.CommandSender

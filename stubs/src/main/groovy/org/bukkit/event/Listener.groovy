@@ -1,4 +1,4 @@
-// A stand-in of the Bukkit API's event types.
+// A stand-in of the Bukkit API.
 package org.bukkit.event
 
 import java.lang.annotation.*

@@ -1,4 +1,4 @@
-// A stand-in of the Bukkit API's item types.
+// A stand-in of the Bukkit API.
 package org.bukkit.inventory
 
 import org.bukkit.Material

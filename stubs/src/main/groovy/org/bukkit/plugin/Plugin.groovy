@@ -1,4 +1,4 @@
-// A stand-in of the Bukkit API's plug-in types.
+// A stand-in of the Bukkit API.
 package org.bukkit.plugin
 
 import java.lang.reflect.Method

@@ -1,4 +1,4 @@
-// A stand-in of the Bukkit API's FileConfiguration.
+// A stand-in of the Bukkit API.
 package org.bukkit.configuration.file
 
 class FileConfiguration {

@@ -1,4 +1,4 @@
-// A stand-in of the Bukkit API's Action.
+// A stand-in of the Bukkit API.
 package org.bukkit.event.block
 
 enum Action {

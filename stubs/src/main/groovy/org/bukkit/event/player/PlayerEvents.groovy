@@ -1,4 +1,4 @@
-// A stand-in of the Bukkit API's player events.
+// A stand-in of the Bukkit API.
 package org.bukkit.event.player
 
 import org.bukkit.entity.Player

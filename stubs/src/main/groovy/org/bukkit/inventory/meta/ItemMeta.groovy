@@ -1,9 +1,7 @@
-// A stand-in of the Bukkit API's ItemMeta.
+// A stand-in of the Bukkit API.
 package org.bukkit.inventory.meta
 
-import groovy.transform.EqualsAndHashCode
-
-@EqualsAndHashCode
+@groovy.transform.EqualsAndHashCode
 class ItemMeta {
 	String displayName
 	List<String> lore

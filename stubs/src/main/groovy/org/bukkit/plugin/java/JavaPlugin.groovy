@@ -1,4 +1,4 @@
-// A stand-in of the Bukkit API's JavaPlugin.
+// A stand-in of the Bukkit API.
 package org.bukkit.plugin.java
 
 import org.bukkit.Bukkit
@@ -10,10 +10,6 @@ import org.yaml.snakeyaml.Yaml
 abstract class JavaPlugin implements Plugin {
 	PluginDescriptionFile description
 	FileConfiguration config
-
-	void onEnable() {}
-
-	void onDisable() {}
 
 	void saveDefaultConfig() { config = new FileConfiguration(values: new Yaml().load(getClass().getResourceAsStream('/config.yml'))) }
 
