@@ -116,7 +116,7 @@ public class PlayerChat implements Listener {
 						}
 					}
 				
-					String name2 = ChatColor.translateAlternateColorCodes('&', e.getMessage());
+					String newName = ChatColor.translateAlternateColorCodes('&', e.getMessage());
 					
 					// Every early exit removes the player from the list and returns the renaming
 					// item.
@@ -153,12 +153,12 @@ public class PlayerChat implements Listener {
 					ItemStack item = p.getInventory().getItemInOffHand();
 					ItemMeta itemMeta = item.getItemMeta();
 					
-					itemMeta.setDisplayName(name2);
+					itemMeta.setDisplayName(newName);
 					
 					item.setItemMeta(itemMeta);
 	
 					// Example: BLAZE_ROD becomes "BLAZE ROD" in %type%.
-					p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.renamedItem").replace("%name%", name2).replace("%type%", p.getInventory().getItemInOffHand().getType().name().replace("_", " "))));
+					p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.renamedItem").replace("%name%", newName).replace("%type%", p.getInventory().getItemInOffHand().getType().name().replace("_", " "))));
 					
 				}
 			}
