@@ -32,15 +32,15 @@ public class PlayerChat implements Listener {
 		String type = plugin.getConfig().getString("item.type");
 		int data = plugin.getConfig().getInt("item.data");
 		String name = plugin.getConfig().getString("item.name");
-		List<String> l = plugin.getConfig().getStringList("item.lore");
+		List<String> lines = plugin.getConfig().getStringList("item.lore");
 		
 		ItemStack is = new ItemStack(Material.matchMaterial(type), 1, (short) data);
 		ItemMeta meta = is.getItemMeta();
 		meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', name));
 		List<String> lore = new ArrayList<>();
-		for (String lores : l) {
-			lores = ChatColor.translateAlternateColorCodes('&', lores);
-			lore.add(lores);
+		for (String line : lines) {
+			line = ChatColor.translateAlternateColorCodes('&', line);
+			lore.add(line);
 		}
 		meta.setLore(lore);
 		is.setItemMeta(meta);
